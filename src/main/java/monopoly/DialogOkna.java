@@ -1,0 +1,20 @@
+package monopoly;
+
+import java.awt.Frame;
+
+public class DialogOkna extends Okno
+{
+    public DialogOkna()
+    {
+
+    }
+    
+   public Frame getVlastnik()
+   {
+        return this;
+   }
+
+
+
+
+}
