@@ -324,7 +324,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 		    		this.hp.kresli();
 					this.zvuk.platenie();
 				} else if (this.zoznamF.getSelectedItem() != null) {
-					this.index = this.hrac.NazovFirmyToIndex(this.zoznamF.getSelectedItem());
+					this.index = this.hrac.NazovFirmyToIndex(this.zoznamF.getSelectedItem().substring(0, this.zoznamF.getSelectedItem().lastIndexOf(" ")));
 		    		this.kartaO = (KartaOtaznik)this.hrac.getFirmy().remove(this.index); 
 		    		this.hrac.hotovostPlus(this.kartaO.getCena() / 2);
 		    		this.hrac.majetokMinus(this.kartaO.getCena() / 2);

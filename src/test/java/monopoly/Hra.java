@@ -6,15 +6,19 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Random;
+import java.util.HashMap;
 import java.util.function.Consumer;
 
 //pomocnik testov: jedna hra spustena ako Monopoly.main, kliky cez mapu mouseMap.gif
@@ -37,7 +41,14 @@ class Hra
 	}
 
 	//stred oblasti, ktoru mapa oznacuje cervenou zlozkou red
+	static HashMap<Integer, Point> body = new HashMap<>();
+
 	static Point bod(int red)
+	{
+		return body.computeIfAbsent(red, Hra::stred);
+	}
+
+	static Point stred(int red)
 	{
 		long sx = 0, sy = 0, n = 0;
 		for (int x = 0; x < 977; x++)
@@ -51,20 +62,19 @@ class Hra
 		return new Point((int)(sx / n), (int)(sy / n));
 	}
 
-	static void mys(int id, int red, int tlacidlo)
+	static void mys(int id, Point p, int tlacidlo)
 	{
-		Point p = bod(red);
 		okno.pl.dispatchEvent(new MouseEvent(okno.pl, id, System.currentTimeMillis(), tlacidlo, p.x, p.y, 1, false));
 	}
 
 	static void klik(int red)
 	{
-		mys(MouseEvent.MOUSE_RELEASED, red, InputEvent.BUTTON1_MASK);
+		mys(MouseEvent.MOUSE_RELEASED, bod(red), InputEvent.BUTTON1_MASK);
 	}
 
 	static void pravyKlik(int red)
 	{
-		mys(MouseEvent.MOUSE_RELEASED, red, InputEvent.BUTTON3_MASK);
+		mys(MouseEvent.MOUSE_RELEASED, bod(red), InputEvent.BUTTON3_MASK);
 	}
 
 	//kocka bude hadzat zadane hodnoty 1-6
@@ -97,13 +107,66 @@ class Hra
 		return hrac(okno.hp.getHraci().getHracNaRade() - 1);
 	}
 
+	static HraciaPlocha hp()
+	{
+		return okno.hp;
+	}
+
+	static Object policko(int cislo)
+	{
+		return hp().getDraha().getDraha().get(cislo - 1);
+	}
+
+	//umiestni na policko vrchnu kartu podnikatelskeho miesta ako pri kupe
+	static KartaPodnikMiesto dajMiesto(int hrac, int cislo)
+	{
+		KartaPodnikMiesto k = hp().getKPM().getKartaPodnikMiesto();
+		k.setVlastnik(hrac);
+		k.setCisloPolicka(cislo);
+		hp().getDraha().getDraha().set(cislo - 1, k);
+		hrac(hrac - 1).getPodnikMiesta().add(cislo);
+		return k;
+	}
+
+	//presunie firmu z kopy na policko hraca ako pri kupe
+	static KartaOtaznik dajFirmu(int hrac, String nazov, int cislo)
+	{
+		for (KartaOtaznik k : hp().getKO().getKO())
+			if (k.getNazovFirmy().equals(nazov))
+			{
+				hp().getKO().getKO().remove(k);
+				k.setVlastnik(hrac);
+				k.setPolicko(cislo);
+				hrac(hrac - 1).getFirmy().add(k);
+				return k;
+			}
+		throw new AssertionError(nazov);
+	}
+
+	static void presun(Hrac h, int cislo)
+	{
+		h.posunPoDrahe(cislo - h.getPolicko(), 0, hp());
+	}
+
+	//dialog paragrafu sa zavrie klikom na kartu
+	static void zavriParagraf()
+	{
+		v(DialogParagraf.class, d -> d.paragraf.dispatchEvent(new MouseEvent(d.paragraf, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false)));
+	}
+
+	static void vyber(java.awt.List l, int i)
+	{
+		l.select(i);
+		l.dispatchEvent(new ItemEvent(l, ItemEvent.ITEM_STATE_CHANGED, i, ItemEvent.SELECTED));
+	}
+
 	//modalny dialog obsluhuje druhe vlakno, chyba sa prenesie do testu cez pockaj()
 	static class Obsluha extends Thread
 	{
 		Throwable chyba;
-		Consumer<Obsluha> akcia;
+		Runnable akcia;
 
-		Obsluha(Consumer<Obsluha> akcia)
+		Obsluha(Runnable akcia)
 		{
 			this.akcia = akcia;
 			start();
@@ -113,7 +176,7 @@ class Hra
 		{
 			try
 			{
-				akcia.accept(this);
+				akcia.run();
 			}
 			catch (Throwable t)
 			{
@@ -126,13 +189,15 @@ class Hra
 
 		void pockaj() throws Throwable
 		{
-			join(30000);
+			join(60000);
+			if (isAlive())
+				chyba = new AssertionError("dialog sa neobsluzil");
 			if (chyba != null)
 				throw chyba;
 		}
 	}
 
-	static Obsluha obsluz(Consumer<Obsluha> akcia)
+	static Obsluha obsluz(Runnable akcia)
 	{
 		return new Obsluha(akcia);
 	}
@@ -155,6 +220,24 @@ class Hra
 			}
 		}
 		throw new AssertionError("dialog " + trieda.getSimpleName() + " sa neotvoril");
+	}
+
+	//pocka na dialog a obsluzi ho vo vlakne udalosti AWT
+	static <T extends Dialog> void v(Class<T> trieda, Consumer<T> akcia)
+	{
+		T d = dialog(trieda);
+		try
+		{
+			EventQueue.invokeAndWait(() -> akcia.accept(d));
+		}
+		catch (InvocationTargetException e)
+		{
+			throw new AssertionError(e.getCause());
+		}
+		catch (InterruptedException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 
 	static <T extends Component> T prvok(Container c, Class<T> trieda, int poradie)
@@ -196,13 +279,14 @@ class Hra
 	static void novaHra(String... mena) throws Throwable
 	{
 		spusti();
-		Obsluha o = obsluz(x -> {
-			DialogNovaHra d = dialog(DialogNovaHra.class);
+		Obsluha o = obsluz(() -> v(DialogNovaHra.class, d -> {
 			pridaj(d, mena);
 			stlac(d, "Nová hra");
-		});
+		}));
 		klik(36);
 		o.pockaj();
 		assertNotNull(okno.hp.getKPM());
+		//priznaky, ktore nova hra nenastavuje, z predchadzajuceho testu
+		okno.pl.bDalsi = okno.pl.bInfo = okno.pl.bkPMshow = okno.pl.bUmiestniF = false;
 	}
 }

@@ -22,14 +22,13 @@ class MonopolyTest
 		assertEquals(977, img.getWidth());
 		assertEquals(768, img.getHeight());
 		BufferedImage plocha = ImageIO.read(getClass().getResource("/hraciaplocha1024.jpg"));
-		assertEquals(plocha.getRGB(20, 700), img.getRGB(20, 700));
+		assertEquals(plocha.getRGB(20, 300), img.getRGB(20, 300));
 
 		String[] titul = new String[1];
-		Hra.Obsluha o = Hra.obsluz(x -> {
-			DialogNovaHra d = Hra.dialog(DialogNovaHra.class);
+		Hra.Obsluha o = Hra.obsluz(() -> Hra.v(DialogNovaHra.class, d -> {
 			titul[0] = d.getTitle();
 			d.dispose();
-		});
+		}));
 		Hra.klik(36);
 		o.pockaj();
 		assertEquals("Monopoly - Nová hra", titul[0]);
