@@ -123,6 +123,9 @@ class MenuTest
 	void tooltipyNadTlacidlami() throws Throwable
 	{
 		Hra.novaHra("Adam", "Bela");
+		//prekreslenie po zatvoreni dialogu by zmazalo tooltip
+		new Robot().waitForIdle();
+		Thread.sleep(500);
 		int[][] tlacidla = {{33, 420, 310}, {34, 488, 310}, {35, 560, 310}, {40, 540, 416}, {43, 434, 416}, {44, 488, 427}};
 		for (int[] t : tlacidla)
 		{
