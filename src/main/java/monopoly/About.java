@@ -55,7 +55,7 @@ public class About extends Canvas
         g2d.drawRect(2, 2, 331, 139);
         
         g2d.drawImage(gf.getObrazky("autor.png"),8,8,this);
-        g2d.drawImage(gf.getObrazky("icon.jpg"),295,70,this);
+        g2d.drawImage(gf.getObrazky("icon.png"),295,70,this);
 
         g2d.setFont(text);
 

@@ -78,6 +78,7 @@ class MenuTest
 				Point p = d.getLocationOnScreen();
 				BufferedImage img = new Robot().createScreenCapture(new java.awt.Rectangle(p.x + 150, p.y + 10, 180, 125));
 				assertTrue(HraTest.farba(img, 0, 0, 180, 125, 0xFF000000), "text autora");
+				assertEquals(ImageIO.read(getClass().getResource("/icon.png")).getRGB(16, 16), img.getRGB(161, 76), "ikona");
 			}
 			catch (Exception e)
 			{
