@@ -24,8 +24,8 @@ class HraTest
 		bela = Hra.hrac(1);
 	}
 
-	//karta s akciou ide navrch kopy, po zatvoreni dialogu paragrafu sa vykona
-	static void paragraf(String akcia, Runnable obsluha) throws Throwable
+	//karta s akciou ide navrch kopy paragrafov
+	static void navrch(String akcia)
 	{
 		LinkedList<KartaParagraf> kopa = Hra.hp().getKP().getKP();
 		for (KartaParagraf k : kopa)
@@ -33,8 +33,14 @@ class HraTest
 			{
 				kopa.remove(k);
 				kopa.addFirst(k);
-				break;
+				return;
 			}
+	}
+
+	//po zatvoreni dialogu paragrafu sa akcia karty vykona
+	static void paragraf(String akcia, Runnable obsluha) throws Throwable
+	{
+		navrch(akcia);
 		Hra.Obsluha o = Hra.obsluz(obsluha);
 		new UdalostParagraf(Hra.hp());
 		o.pockaj();
@@ -215,14 +221,7 @@ class HraTest
 	{
 		hra("Adam", "Bela");
 		//posun paragrafom: ten isty hrac pokracuje z noveho policka
-		LinkedList<KartaParagraf> kopa = Hra.hp().getKP().getKP();
-		for (KartaParagraf k : kopa)
-			if (k.getAkcia().equals("@|3"))
-			{
-				kopa.remove(k);
-				kopa.addFirst(k);
-				break;
-			}
+		navrch("@|3");
 		Hra.Obsluha o = Hra.obsluz(Hra::zavriParagraf);
 		Hra.hod(3);
 		o.pockaj();
@@ -250,7 +249,7 @@ class HraTest
 		assertEquals(5, adam.getPolicko());
 		paragraf("~");
 		assertEquals("~", adam.getVykupneZaUnos().getAkcia());
-		assertEquals(18, kopa.size());
+		assertEquals(18, Hra.hp().getKP().getKP().size());
 
 		//prevzatie cudzieho miesta aj s firmami
 		Hra.presun(adam, 11);
