@@ -148,10 +148,15 @@ class Hra
 		h.posunPoDrahe(cislo - h.getPolicko(), 0, hp());
 	}
 
-	//dialog paragrafu sa zavrie klikom na kartu
+	//klik do komponentu dialogu (dialogy sa zatvaraju klikom)
+	static void klikNa(Component c)
+	{
+		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
+	}
+
 	static void zavriParagraf()
 	{
-		v(DialogParagraf.class, d -> d.paragraf.dispatchEvent(new MouseEvent(d.paragraf, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false)));
+		v(DialogParagraf.class, d -> klikNa(d.paragraf));
 	}
 
 	static void vyber(java.awt.List l, int i)

@@ -22,16 +22,11 @@ import org.junit.jupiter.api.Test;
 
 class MenuTest
 {
-	static void zavri(java.awt.Component c)
+	//co je na obrazovke v obdlzniku komponentu
+	static BufferedImage obrazovka(java.awt.Component c, int x, int y, int w, int h) throws Exception
 	{
-		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
-	}
-
-	//co je na obrazovke v obdlzniku platna
-	static BufferedImage obrazovka(int x, int y, int w, int h) throws Exception
-	{
-		Thread.sleep(300);
-		Point p = Hra.okno.pl.getLocationOnScreen();
+		Thread.sleep(500);
+		Point p = c.getLocationOnScreen();
 		return new Robot().createScreenCapture(new java.awt.Rectangle(p.x + x, p.y + y, w, h));
 	}
 
@@ -59,7 +54,7 @@ class MenuTest
 				throw new AssertionError(e);
 			}
 			assertEquals(help.getRGB(10, 82), d.help.img.getRGB(10, 10));
-			zavri(d.help);
+			Hra.klikNa(d.help);
 			assertFalse(d.isShowing());
 		}));
 		Hra.klik(37);
@@ -74,9 +69,7 @@ class MenuTest
 			DialogOAutorovi d = Hra.dialog(DialogOAutorovi.class);
 			try
 			{
-				Thread.sleep(500);
-				Point p = d.getLocationOnScreen();
-				BufferedImage img = new Robot().createScreenCapture(new java.awt.Rectangle(p.x + 150, p.y + 10, 180, 125));
+				BufferedImage img = obrazovka(d, 150, 10, 180, 125);
 				assertTrue(HraTest.farba(img, 0, 0, 180, 125, 0xFF000000), "text autora");
 				assertEquals(ImageIO.read(getClass().getResource("/icon.png")).getRGB(16, 16), img.getRGB(161, 76), "ikona");
 			}
@@ -85,7 +78,7 @@ class MenuTest
 				throw new AssertionError(e);
 			}
 			Hra.v(DialogOAutorovi.class, x -> {
-				zavri(x.about);
+				Hra.klikNa(x.about);
 				assertFalse(x.isShowing());
 			});
 		});
@@ -131,28 +124,28 @@ class MenuTest
 		for (int[] t : tlacidla)
 		{
 			Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(t[0]), 0);
-			assertTrue(biela(obrazovka(t[1] - 20, t[2] + 2, 40, 10)), "tooltip " + t[0]);
+			assertTrue(biela(obrazovka(Hra.okno.pl, t[1] - 20, t[2] + 2, 40, 10)), "tooltip " + t[0]);
 			Hra.mys(MouseEvent.MOUSE_MOVED, new Point(300, 300), 0);
-			assertFalse(biela(obrazovka(t[1] - 20, t[2] + 2, 40, 10)), "bez tooltipu " + t[0]);
+			assertFalse(biela(obrazovka(Hra.okno.pl, t[1] - 20, t[2] + 2, 40, 10)), "bez tooltipu " + t[0]);
 		}
 
 		//nad kopami sa text zmeni, ked je karta ukazana
 		Hrac adam = Hra.hrac(0);
 		Hra.presun(adam, 2);
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(34), 0);
-		assertFalse(biela(obrazovka(738, 312, 4, 10)));
+		assertFalse(biela(obrazovka(Hra.okno.pl, 738, 312, 4, 10)));
 		Hra.klik(34);
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(34), 0);
-		assertTrue(biela(obrazovka(738, 312, 4, 10)));
+		assertTrue(biela(obrazovka(Hra.okno.pl, 738, 312, 4, 10)));
 
 		Hra.dajMiesto(1, 3);
 		Hra.presun(adam, 6);
 		Hra.mys(MouseEvent.MOUSE_MOVED, new Point(300, 300), 0);
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(33), 0);
-		assertFalse(biela(obrazovka(720, 312, 4, 10)));
+		assertFalse(biela(obrazovka(Hra.okno.pl, 720, 312, 4, 10)));
 		Hra.klik(33);
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(33), 0);
-		assertTrue(biela(obrazovka(720, 312, 4, 10)));
+		assertTrue(biela(obrazovka(Hra.okno.pl, 720, 312, 4, 10)));
 	}
 
 	@Test
