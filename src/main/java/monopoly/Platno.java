@@ -327,7 +327,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 						bUmiestniF = false;
 						ukF = null;
 						bKocka = true;
-						bDalsi = true;
+						bDalsi = false;
 						zvuk.place();
 						paintOffscreen(img.getGraphics());
 						paint(getGraphics());

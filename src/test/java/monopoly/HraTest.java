@@ -198,6 +198,10 @@ class HraTest
 		assertEquals(List.of(firma), adam.getFirmy());
 		assertEquals(3, firma.getPolicko());
 		assertEquals(33, kopa.size());
+		//hra uz presla na Belu, 44 ju neposunie dalej
+		Hra.klik(44);
+		assertEquals(2, Hra.hp().getHraci().getHracNaRade());
+		assertTrue(Hra.okno.pl.bKocka);
 
 		//pokuta pravym tlacidlom
 		KartaOtaznik druha = kopa.getFirst();
@@ -208,6 +212,9 @@ class HraTest
 		assertEquals(hotovost - druha.getCena() / 10, bela.getHotovost());
 		assertSame(druha, kopa.getLast());
 		assertTrue(bela.getFirmy().isEmpty());
+		Hra.klik(44);
+		assertEquals(1, Hra.hp().getHraci().getHracNaRade());
+		assertTrue(Hra.okno.pl.bKocka);
 
 		//hrac bez miest len odovzda hru
 		hra("Adam", "Bela");
