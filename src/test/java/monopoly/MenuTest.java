@@ -35,6 +35,18 @@ class MenuTest
 		return HraTest.farba(img, 0, 0, img.getWidth(), img.getHeight(), 0xFFFFFFFF);
 	}
 
+	//tooltip nad tlacidlom red zasiahne biely obdlznik x, y; prekreslenie plochy (po dialogu, po kliku) ho moze zmazat, preto sa mys pohne znova
+	static boolean tooltip(int red, int x, int y, int w) throws Exception
+	{
+		for (int i = 0; i < 10; i++)
+		{
+			Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(red), 0);
+			if (biela(obrazovka(Hra.okno.pl, x, y, w, 10)))
+				return true;
+		}
+		return false;
+	}
+
 	@Test
 	void navodPosuvaObrazokAKlikZavrie() throws Throwable
 	{
@@ -117,14 +129,10 @@ class MenuTest
 	void tooltipyNadTlacidlami() throws Throwable
 	{
 		Hra.novaHra("Adam", "Bela");
-		//prekreslenie po zatvoreni dialogu by zmazalo tooltip
-		new Robot().waitForIdle();
-		Thread.sleep(500);
 		int[][] tlacidla = {{33, 420, 310}, {34, 488, 310}, {35, 560, 310}, {40, 540, 416}, {43, 434, 416}, {44, 488, 427}};
 		for (int[] t : tlacidla)
 		{
-			Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(t[0]), 0);
-			assertTrue(biela(obrazovka(Hra.okno.pl, t[1] - 20, t[2] + 2, 40, 10)), "tooltip " + t[0]);
+			assertTrue(tooltip(t[0], t[1] - 20, t[2] + 2, 40), "tooltip " + t[0]);
 			Hra.mys(MouseEvent.MOUSE_MOVED, new Point(300, 300), 0);
 			assertFalse(biela(obrazovka(Hra.okno.pl, t[1] - 20, t[2] + 2, 40, 10)), "bez tooltipu " + t[0]);
 		}
@@ -135,8 +143,7 @@ class MenuTest
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(34), 0);
 		assertFalse(biela(obrazovka(Hra.okno.pl, 738, 312, 4, 10)));
 		Hra.klik(34);
-		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(34), 0);
-		assertTrue(biela(obrazovka(Hra.okno.pl, 738, 312, 4, 10)));
+		assertTrue(tooltip(34, 738, 312, 4));
 
 		Hra.dajMiesto(1, 3);
 		Hra.presun(adam, 6);
@@ -144,8 +151,7 @@ class MenuTest
 		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(33), 0);
 		assertFalse(biela(obrazovka(Hra.okno.pl, 720, 312, 4, 10)));
 		Hra.klik(33);
-		Hra.mys(MouseEvent.MOUSE_MOVED, Hra.bod(33), 0);
-		assertTrue(biela(obrazovka(Hra.okno.pl, 720, 312, 4, 10)));
+		assertTrue(tooltip(33, 720, 312, 4));
 	}
 
 	@Test
@@ -158,7 +164,7 @@ class MenuTest
 		Frame okno = null;
 		for (int i = 0; i < 100 && okno == null; i++, Thread.sleep(50))
 			for (Frame f : Frame.getFrames())
-				if (f.getTitle().equals("Help") && f.isShowing())
+				if ("Help".equals(f.getTitle()) && f.isShowing())
 					okno = f;
 		assertTrue(((javax.swing.JFrame)okno).getContentPane().getComponent(0) instanceof Help2);
 		okno.dispose();
