@@ -56,9 +56,10 @@ public class DialogUnos extends Dialog implements ActionListener {
         		this.dispose();
         	} else {
         		this.hrac.setStop(3);
+        		this.dispose();
         	}
 		} else {
-			this.hrac.setStop(2);
+			this.hrac.setStop(3);
     		this.dispose();
 		}
 	}

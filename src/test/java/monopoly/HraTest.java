@@ -285,7 +285,21 @@ class HraTest
 			Hra.zavriParagraf();
 			Hra.v(DialogUnos.class, d -> Hra.stlac(d, "Stáť 3 kolá"));
 		});
-		assertEquals(2, adam.getStop());
+		assertEquals(3, adam.getStop());
+
+		//bez hotovosti na vykupne tlacidlo zaplatit dialog zavrie a hrac stoji
+		adam.setStop(0);
+		adam.hotovostMinus(180000);
+		paragraf("!|15000", () -> {
+			Hra.zavriParagraf();
+			Hra.v(DialogUnos.class, d -> {
+				Hra.stlac(d, "Zaplatiť");
+				assertFalse(d.isShowing());
+			});
+		});
+		assertEquals(5000, adam.getHotovost());
+		assertEquals(3, adam.getStop());
+		adam.hotovostPlus(180000);
 
 		adam.setStop(0);
 		paragraf("~");
