@@ -69,10 +69,7 @@ public class UdalostVstupNaPM {
 							}
 							if(vsetky){
 								poplatokF += kartaO.getPriplatok();
-								firmyPolicka.remove(i);
-							}
-							else{
-								i++;
+								firmyPolicka.remove(i--);
 							}
 						}
 						

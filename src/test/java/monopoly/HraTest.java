@@ -162,8 +162,20 @@ class HraTest
 		new UdalostVstupNaPM(Hra.hp());
 		assertEquals(200000 - 2 * poplatok + cestovka.getPoplatok() + letisko.getPriplatok(), bela.getHotovost());
 
-		//majitel stoji
+		//priplatok za kazdu celu skupinu firiem v akomkolvek poradi kariet (skupiny po dvoch: polovica na kartu)
+		adam.getFirmy().clear();
+		int poplatokF = 0;
+		for (String nazov : List.of("Pivovar", "Lekáreň", "Vináreň", "Stavebniny", "Nemocnica", "Tehelňa"))
+		{
+			KartaOtaznik k = Hra.dajFirmu(1, nazov, 3);
+			poplatokF += k.getPoplatok() + k.getPriplatok() / 2;
+		}
 		int hotovost = bela.getHotovost();
+		new UdalostVstupNaPM(Hra.hp());
+		assertEquals(hotovost - miesto.getPoplatok() - poplatokF, bela.getHotovost());
+
+		//majitel stoji
+		hotovost = bela.getHotovost();
 		adam.setStop(1);
 		new UdalostVstupNaPM(Hra.hp());
 		assertEquals(hotovost, bela.getHotovost());
