@@ -314,7 +314,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 				if (this.zoznamF.getItemCount() == 0) {
 					this.kartaPM = (KartaPodnikMiesto)this.draha.getDraha().get(this.policko - 1); 
 					this.hrac.hotovostPlus(this.kartaPM.getCena() / 2);
-					this.hrac.majetokMinus(this.kartaPM.getCena() / 2);
+					this.hrac.majetokMinus(this.kartaPM.getCena());
 					this.hrac.getPodnikMiesta().remove(this.zoznamPM.getSelectedIndex());
 					this.kPM.getkPM().addLast(this.kartaPM);
 					this.draha.getDraha().set(this.policko - 1, new PolickoPodnikatel(this.policko - 1));
@@ -327,7 +327,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 					this.index = this.hrac.NazovFirmyToIndex(this.zoznamF.getSelectedItem().substring(0, this.zoznamF.getSelectedItem().lastIndexOf(" ")));
 		    		this.kartaO = (KartaOtaznik)this.hrac.getFirmy().remove(this.index); 
 		    		this.hrac.hotovostPlus(this.kartaO.getCena() / 2);
-		    		this.hrac.majetokMinus(this.kartaO.getCena() / 2);
+		    		this.hrac.majetokMinus(this.kartaO.getCena());
 		    		this.kO.getKO().addLast(this.kartaO);
 		    		Collections.sort(this.hrac.getPodnikMiesta());
 		    		this.aktualizujUdaje();

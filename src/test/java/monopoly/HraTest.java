@@ -405,9 +405,10 @@ class HraTest
 	{
 		hra("Adam", "Bela");
 		KartaPodnikMiesto miesto = Hra.dajMiesto(1, 3);
-		Hra.dajMiesto(1, 5);
+		KartaPodnikMiesto druhe = Hra.dajMiesto(1, 5);
 		KartaOtaznik letisko = Hra.dajFirmu(1, "Letisko", 5);
 		KartaOtaznik cestovka = Hra.dajFirmu(1, "Cestovka", 5);
+		adam.majetokPlus(miesto.getCena() + druhe.getCena() + letisko.getCena() + cestovka.getCena());
 		Hra.Obsluha o = Hra.obsluz(() -> Hra.v(DialogPredajBankrot.class, d -> {
 			Hra.vyber(d.zoznamPM, 0);
 			Hra.stlac(d, "Predať BANKE za 50%");
@@ -423,6 +424,7 @@ class HraTest
 		assertSame(miesto, Hra.hp().getKPM().getkPM().getLast());
 		assertEquals(List.of(letisko), adam.getFirmy());
 		assertSame(cestovka, Hra.hp().getKO().getKO().getLast());
+		assertEquals(druhe.getCena() + letisko.getCena(), adam.getMajetok());
 	}
 
 	@Test
