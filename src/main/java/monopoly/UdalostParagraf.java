@@ -255,8 +255,12 @@ public class UdalostParagraf {
                                         zvuk.fewMoney();
                                         dPB = null;
                                         dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,intHodnota,hrac);
+                                        //dlzobu plati dlznik, nie hrac na rade
+                                        dPB.hrac = hraci.getHraci().get(i);
+                                        dPB.setTitle(dPB.hrac.getMeno()+dPB.getTitle().substring(hrac.getMeno().length()));
+                                        dPB.aktualizujUdaje();
                                         dPB.setVisible(true);
-                                        log.pridajZaznam(hrac.getMeno()+" nemá dostatok peňazí na zaplatenie dlžoby.");
+                                        log.pridajZaznam(hraci.getHraci().get(i).getMeno()+" nemá dostatok peňazí na zaplatenie dlžoby.");
                                     }
 
                                     else { /*VÝPLATA DLŽOBY*/

@@ -281,6 +281,17 @@ class HraTest
 		assertTrue(adam.getFirmy().contains(cudziaFirma));
 		assertTrue(bela.getPodnikMiesta().isEmpty());
 		assertTrue(bela.getFirmy().isEmpty());
+
+		//dlznik bez hotovosti predava alebo zbankrotuje sam, zvysok hotovosti dostane veritel
+		hotovost = adam.getHotovost();
+		bela.hotovostMinus(194000);
+		paragraf("*|2000", () -> {
+			Hra.zavriParagraf();
+			Hra.v(DialogPredajBankrot.class, d -> Hra.stlac(d, "Vyhlásiť BANKROT!"));
+		});
+		assertTrue(bela.isBankrot());
+		assertFalse(adam.isBankrot());
+		assertEquals(hotovost + 1000, adam.getHotovost());
 	}
 
 	@Test
