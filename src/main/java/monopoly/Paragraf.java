@@ -57,8 +57,8 @@ public class Paragraf extends Canvas
        	{
        		cast = st.nextToken()+" ";
        		riadok += cast;
-       		dlzka += fm.stringWidth(riadok);
-       		if (dlzka > 448)
+       		dlzka = fm.stringWidth(riadok);
+       		if (dlzka > 224)
        		{
        			i++;
        			text2[i] = cast;
@@ -92,5 +92,6 @@ public class Paragraf extends Canvas
 		g2d.drawString("§", 5, 104);
 		g2d.drawString("§", 213, 16);
 		g2d.drawRect(1, 1, 221, 109);
+		fText = new Font("Monospaced", Font.BOLD, 14);				//pri dalsom kresleni je text opat v povodnom fonte
 	}
 }
