@@ -65,13 +65,13 @@ public class KartaOtaznik {
 		riadok += 2;
 		g2d.drawLine(X + 6, Y + riadok, X + 50, Y + riadok); // vykreslenie ciary
 		// vykreslenie ceny
-		sirkaText = fm.stringWidth(String.valueOf(cena));
+		sirkaText = fm.stringWidth(df.format(cena));
 		riadok += 12;
 		g2d.drawString(df.format(cena), X + (56 - sirkaText) / 2, Y + riadok);
 		riadok += 2;
 		g2d.drawLine(X + 12, Y + riadok, X + 44, Y + riadok); // vykreslenie ciary
 		// vykreslenie zakladneho poplatku
-		sirkaText = fm.stringWidth(String.valueOf(poplatok));
+		sirkaText = fm.stringWidth(df.format(poplatok));
 		riadok += 10;
 		g2d.drawString(df.format(poplatok), X + (56 - sirkaText) / 2, Y + riadok);
 		//vykreslemie cirary
@@ -91,7 +91,7 @@ public class KartaOtaznik {
 			g2d.drawLine(X + 6, Y + riadok, X + 52, Y + riadok); // vykreslenie ciary
 			riadok += 10;
 			// sirkaText vypocita sirku textu v pixeloch a vypise text strednenaformatovani
-			sirkaText = fm.stringWidth(String.valueOf(priplatok));
+			sirkaText = fm.stringWidth(df.format(priplatok));
 			g2d.drawString(df.format(priplatok), X + (56 - sirkaText) / 2, Y + riadok);
 		}
 

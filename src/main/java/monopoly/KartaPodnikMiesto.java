@@ -48,10 +48,10 @@ public class KartaPodnikMiesto {
 		g2d.setColor(Color.black);
 		
 		// vykreslenie ceny
-		sirkaText = fm.stringWidth(String.valueOf(cena));
+		sirkaText = fm.stringWidth(df.format(cena));
 		g2d.drawString(df.format(cena), X+(56-sirkaText)/2 , Y + 92);
 		// vykreslenie zakladneho poplatku
-		sirkaText = fm.stringWidth(String.valueOf(poplatok));
+		sirkaText = fm.stringWidth(df.format(poplatok));
 		g2d.drawString(df.format(poplatok), X+(56-sirkaText)/2, Y + 108);
 		// vykreslenie poctu vsetkych podnikovych miest daneho typu
 		g2d.drawString(String.valueOf(pocetVsetkych), X+46, Y +12);
