@@ -40,7 +40,7 @@ public class Monopoly extends Okno{
 		addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent e) {
-				System.exit(1);
+				System.exit(0);
 			}
 		});
 	}

@@ -399,7 +399,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 			dOA.setVisible(true);
 			break;
 		case 39://koniec programu
-			System.exit(1);
+			System.exit(0);
    			break;
 		case 40://kocka
 			if (bKocka)

@@ -99,7 +99,7 @@ class MenuTest
 	}
 
 	@Test
-	void koniecUkonciProgramSoStatusom1() throws Throwable
+	void koniecUkonciProgramSoStatusom0() throws Throwable
 	{
 		Hra.spusti().setVisible(false);
 		try
@@ -117,7 +117,7 @@ class MenuTest
 				r.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
 			}
 			assertTrue(p.waitFor(10, TimeUnit.SECONDS));
-			assertEquals(1, p.exitValue());
+			assertEquals(0, p.exitValue());
 		}
 		finally
 		{
