@@ -31,7 +31,7 @@ public class Help2 extends JPanel
             FileReader fr = new FileReader("Data" + File.separator + "help" + File.separator + "index2.html");
             BufferedReader in = new BufferedReader(fr);
             
-            try {
+            try (in) {
                 while((text = in.readLine()) != null) { 
                     initialText += text;
                 }

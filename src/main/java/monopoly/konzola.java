@@ -21,7 +21,7 @@ public class konzola {
 	}
 	class FilterPripony implements FilenameFilter{
 		public boolean accept(File dir, String name) {
-			if (name.lastIndexOf(pripona) > 0){
+			if (name.lastIndexOf(pripona) > 0 && name.endsWith(pripona)){
 		      return true;
 		    }
 		    else {
@@ -33,6 +33,8 @@ public class konzola {
 	public void nacitajObrazky(){
 		aktAdr = new File(menoAktAdr+File.separator+"Data");
 		nazvyObr = aktAdr.list(fp);
+		if (nazvyObr == null)//priecinok Data nie je v aktualnom adresari
+			return;
 		Collections.sort(Arrays.asList(nazvyObr));
 		for(int i=0; i< nazvyObr.length; i++){
 			System.out.println(aktAdr + File.separator + nazvyObr[i]);
