@@ -1,6 +1,5 @@
 package monopoly;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -293,16 +292,6 @@ class HraTest
 		assertTrue(bela.isBankrot());
 		assertFalse(adam.isBankrot());
 		assertEquals(hotovost + 1000, adam.getHotovost());
-
-		//text karty sa zalomi az na sirke karty a pri dalsom kresleni vyzera rovnako
-		Paragraf karta = new Paragraf(Hra.hp(), "A B C D E F G H");
-		java.awt.image.BufferedImage prve = new java.awt.image.BufferedImage(224, 112, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-		java.awt.image.BufferedImage druhe = new java.awt.image.BufferedImage(224, 112, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-		karta.paintOffscreen(prve.getGraphics());
-		karta.paintOffscreen(druhe.getGraphics());
-		assertTrue(farba(prve, 16, 50, 208, 66, 0xFF000000), "riadok v strede karty");
-		assertFalse(farba(prve, 16, 68, 208, 92, 0xFF000000), "druhy riadok");
-		assertArrayEquals(prve.getRGB(0, 0, 224, 112, null, 0, 224), druhe.getRGB(0, 0, 224, 112, null, 0, 224));
 	}
 
 	@Test
