@@ -81,7 +81,7 @@ public class DialogNovaHra extends Dialog implements ActionListener,KeyListener
      zoznamHracov.removeAll();
      for (int i = 0; i < hraci.getPocetHracov() ; i++)
      {
-       zoznamHracov.add(((Hrac) hraci.getHraci().get(i)).getMeno());
+       zoznamHracov.add(hraci.getHraci().get(i).getMeno());
      }
 
   }

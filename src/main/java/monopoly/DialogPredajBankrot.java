@@ -72,7 +72,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 		setLocation(((int)screenSize.getWidth() - this.getWidth()) / 2, ((int)screenSize.getHeight() - this.getHeight()) / 2);
 		
 		this.hraci = hp.getHraci();
-		this.hrac = (Hrac)hraci.getHraci().get(hraci.getHracNaRade() - 1);
+		this.hrac = hraci.getHraci().get(hraci.getHracNaRade() - 1);
 		
 		this.sumaZaplatit = sumaZaplatit;
 				
@@ -185,7 +185,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 				this.chHraci.add(this.hraci.getHraci().get(i).getMeno());
 			}
 		}
-		this.kupujuci = (Hrac)this.hraci.getHraci().get(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
+		this.kupujuci = this.hraci.getHraci().get(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
 		
 		this.laHotovost.setText("Hotovosť: " + String.valueOf(this.hrac.getHotovost()) + ",-€");
 		
@@ -231,8 +231,8 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 				if (this.zoznamPM2.getSelectedItem() != null) {
 					this.policko = this.kupujuci.getPodnikMiesta().get(this.zoznamPM2.getSelectedIndex());
 					for (int i = 0; i < this.hrac.getPocetFiriem(); i++) {
-						if (this.zoznamF.getSelectedItem().contains(((KartaOtaznik)this.hrac.getFirmy().get(i)).getNazovFirmy())) {
-							this.kartaO = (KartaOtaznik)this.hrac.getFirmy().get(i);
+						if (this.zoznamF.getSelectedItem().contains(this.hrac.getFirmy().get(i).getNazovFirmy())) {
+							this.kartaO = this.hrac.getFirmy().get(i);
 							this.index = i;
 						}
 					}
@@ -245,7 +245,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 							this.hrac.majetokMinus(this.kartaO.getCena());
 				    		this.kartaO.setPolicko(this.policko);
 							this.kartaO.setVlastnik(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
-				    		this.kupujuci.getFirmy().add((KartaOtaznik)this.hrac.getFirmy().remove(this.index));
+				    		this.kupujuci.getFirmy().add(this.hrac.getFirmy().remove(this.index));
 				    		this.laInfo.setText(this.hrac.getMeno() + " predal firmu: " + this.kartaO.getNazovFirmy() + " hráčovi " + this.kupujuci.getMeno() + " za zmluvnú cenu.");
 				    		this.log.pridajZaznam(this.laInfo.getText());
 				    		this.tfCena.setText("");
@@ -258,7 +258,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 							this.hrac.majetokMinus(this.kartaO.getCena());
 				    		this.kartaO.setPolicko(this.policko);
 							this.kartaO.setVlastnik(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
-				    		this.kupujuci.getFirmy().add((KartaOtaznik)this.hrac.getFirmy().remove(this.index));
+				    		this.kupujuci.getFirmy().add(this.hrac.getFirmy().remove(this.index));
 				    		this.laInfo.setText(this.hrac.getMeno() + " predal firmu: " + this.kartaO.getNazovFirmy() + " hráčovi " + this.kupujuci.getMeno() + ".");
 				    		this.log.pridajZaznam(this.laInfo.getText());
 						}
@@ -325,7 +325,7 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 					this.zvuk.platenie();
 				} else if (this.zoznamF.getSelectedItem() != null) {
 					this.index = this.hrac.NazovFirmyToIndex(this.zoznamF.getSelectedItem().substring(0, this.zoznamF.getSelectedItem().lastIndexOf(" ")));
-		    		this.kartaO = (KartaOtaznik)this.hrac.getFirmy().remove(this.index); 
+		    		this.kartaO = this.hrac.getFirmy().remove(this.index); 
 		    		this.hrac.hotovostPlus(this.kartaO.getCena() / 2);
 		    		this.hrac.majetokMinus(this.kartaO.getCena());
 		    		this.kO.getKO().addLast(this.kartaO);
@@ -343,12 +343,12 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
 		if (e.getActionCommand().compareTo("Vyhlásiť BANKROT!") == 0) {
 			if (this.hrac.getPocetFiriem() > 0) {
 	    		while (!this.hrac.getFirmy().isEmpty()) {
-	    			this.kO.getKO().addLast((KartaOtaznik)this.hrac.getFirmy().remove(0));
+	    			this.kO.getKO().addLast(this.hrac.getFirmy().remove(0));
 	    		}
 			}
 			if (this.hrac.getPocetPodnikMiest() > 0) {
 	    		while (!this.hrac.getPodnikMiesta().isEmpty()) {
-	    			int policko = (int)this.hrac.getPodnikMiesta().remove(0) - 1;
+	    			int policko = this.hrac.getPodnikMiesta().remove(0) - 1;
 	    			this.kPM.getkPM().addLast((KartaPodnikMiesto)this.draha.getDraha().get(policko));
 	    			this.draha.getDraha().set(policko, new PolickoPodnikatel(policko));
 	    		}
@@ -377,22 +377,22 @@ public class DialogPredajBankrot extends Dialog implements ActionListener, ItemL
         if(e.getSource().equals(this.zoznamPM)) {
         	this.zoznamF.removeAll();
         	for (int i = 0; i < this.hrac.getFirmy().size(); i++) {
-        		if (((KartaOtaznik)this.hrac.getFirmy().get(i)).getPolicko() == this.podnikMiesta.get(this.zoznamPM.getSelectedIndex())) {
-        			this.zoznamF.add(((KartaOtaznik)this.hrac.getFirmy().get(i)).getNazovFirmy() + " " + String.valueOf(((KartaOtaznik)this.hrac.getFirmy().get(i)).getCena()) + ",-€");
+        		if (this.hrac.getFirmy().get(i).getPolicko() == this.podnikMiesta.get(this.zoznamPM.getSelectedIndex())) {
+        			this.zoznamF.add(this.hrac.getFirmy().get(i).getNazovFirmy() + " " + String.valueOf(this.hrac.getFirmy().get(i).getCena()) + ",-€");
         		}
         	}
         }
         if(e.getSource().equals(this.zoznamPM2)) {
         	this.zoznamF2.removeAll();
         	for (int i = 0; i < this.kupujuci.getFirmy().size(); i++) {
-        		if (((KartaOtaznik)this.kupujuci.getFirmy().get(i)).getPolicko() == this.podnikMiesta2.get(this.zoznamPM2.getSelectedIndex())) {
-        			this.zoznamF2.add(((KartaOtaznik)this.kupujuci.getFirmy().get(i)).getNazovFirmy() + " " + String.valueOf(((KartaOtaznik)this.kupujuci.getFirmy().get(i)).getCena()) + ",-€");
+        		if (this.kupujuci.getFirmy().get(i).getPolicko() == this.podnikMiesta2.get(this.zoznamPM2.getSelectedIndex())) {
+        			this.zoznamF2.add(this.kupujuci.getFirmy().get(i).getNazovFirmy() + " " + String.valueOf(this.kupujuci.getFirmy().get(i).getCena()) + ",-€");
         		}
         	}
         }
         if(e.getSource().equals(this.chHraci)) {
         	this.zoznamPM2.removeAll();
-        	this.kupujuci = (Hrac)this.hraci.getHraci().get(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
+        	this.kupujuci = this.hraci.getHraci().get(this.hraci.MenoToIndex(this.chHraci.getSelectedItem()));
     		for (int i = 0; i < this.kupujuci.getPocetPodnikMiest(); i++) {
     			this.kartaPM = (KartaPodnikMiesto)this.draha.getDraha().get(this.kupujuci.getPodnikMiesta().get(i) - 1);
     			this.zoznamPM2.add(String.valueOf(kartaPM.getCisloPolicka()) + ".-> " + String.valueOf(this.kartaPM.getCena()) + ",-€");

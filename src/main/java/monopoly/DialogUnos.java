@@ -28,7 +28,7 @@ public class DialogUnos extends Dialog implements ActionListener {
 		this.setLocation(((int)screenSize.getWidth() - this.getWidth()) / 2, ((int)screenSize.getHeight() - this.getHeight()) / 2);
 		
 		this.hraci = hp.getHraci();
-		this.hrac = (Hrac)hraci.getHraci().get(hraci.getHracNaRade() - 1);
+		this.hrac = hraci.getHraci().get(hraci.getHracNaRade() - 1);
 		
 		this.setTitle("Hráč: " + this.hrac.getMeno() + " - Únos!");
 		this.setAlwaysOnTop(true);

@@ -89,7 +89,7 @@ public class HraciaPlocha extends Okno {
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setFont(fFirmyInfo);
         for(int i = 0; i < hrac.getPocetPodnikMiest(); i++) {
-            int policko = (int) hrac.getPodnikMiesta().get(i);
+            int policko = hrac.getPodnikMiesta().get(i);
             for(int j = 0; j < hrac.getPocetFiriem(); j++) {
                 if(hrac.getFirmy().get(j).getPolicko() == policko) {
                     suma += hrac.getFirmy().get(j).getPoplatok();
@@ -98,9 +98,9 @@ public class HraciaPlocha extends Okno {
             suma += ((KartaPodnikMiesto) draha.getDraha().get(policko-1)).getPoplatok();
             String text = String.valueOf(suma) + ",-€";
             
-            X = pp.getX((int) hrac.getPodnikMiesta().get(i)); // zistenie suradnic a uhlu policka
-            Y = pp.getY((int) hrac.getPodnikMiesta().get(i)); // na ktore treba vykreslit podnikatelske miesto
-            uhol = pp.getUhol((int) hrac.getPodnikMiesta().get(i));
+            X = pp.getX(hrac.getPodnikMiesta().get(i)); // zistenie suradnic a uhlu policka
+            Y = pp.getY(hrac.getPodnikMiesta().get(i)); // na ktore treba vykreslit podnikatelske miesto
+            uhol = pp.getUhol(hrac.getPodnikMiesta().get(i));
             g2d.setColor(Color.black);
             g2d.rotate(Math.toRadians(uhol),X,Y);
             g2d.fillRect(X, Y-16, 56, 16);

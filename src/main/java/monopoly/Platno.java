@@ -125,25 +125,25 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 		}
 		if (bkPMshow)
 		{
-			((KartaPodnikMiesto)hp.getKPM().getkPM().getFirst()).vykresli(g2d, gf, 460, 255, this);//vrchna karta podnikmiesto 
+			hp.getKPM().getkPM().getFirst().vykresli(g2d, gf, 460, 255, this);//vrchna karta podnikmiesto 
 		}
 		if (bkO)
 		{
-			((KartaOtaznik)hp.getKO().getKO().getFirst()).vykresli(g2d, gf, 389, 255, this);//vrchna karta otaznika
+			hp.getKO().getKO().getFirst().vykresli(g2d, gf, 389, 255, this);//vrchna karta otaznika
 		}
 		//kresli hracov
 		g2d.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_BICUBIC);
 	    for (int i = 0; i <pocetHracov ; i++)
 		{
-	    	if (!((Hrac)hraci.getHraci().get(i)).isBankrot())//ak hrac nezbankrotoval, je v hre
+	    	if (!hraci.getHraci().get(i).isBankrot())//ak hrac nezbankrotoval, je v hre
 	    	{
-				X = pp.getX(((Hrac)hraci.getHraci().get(i)).getPolicko());
-				Y = pp.getY(((Hrac)hraci.getHraci().get(i)).getPolicko());
-				uhol = pp.getUhol(((Hrac)hraci.getHraci().get(i)).getPolicko());
+				X = pp.getX(hraci.getHraci().get(i).getPolicko());
+				Y = pp.getY(hraci.getHraci().get(i).getPolicko());
+				uhol = pp.getUhol(hraci.getHraci().get(i).getPolicko());
 				g2d.rotate(Math.toRadians(uhol), X, Y);
 				g2d.setColor(Color.gray);
 				g2d.fillOval((i>2?X + 36 - 1 : X - 1),(i>2?Y + ((i%3+1)*20) : Y + ((i+1)*20)),24 ,23);
-				g2d.setColor(((Hrac)hraci.getHraci().get(i)).getFarba());//farba hraca
+				g2d.setColor(hraci.getHraci().get(i).getFarba());//farba hraca
 				g2d.fillOval((i>2?X + 36 : X),(i>2?Y + ((i%3+1)*20) : Y + ((i+1)*20)),20 ,20);
 				g2d.setColor(Color.black);
 				g2d.drawOval((i>2?X + 36 : X),(i>2?Y + ((i%3+1)*20) : Y + ((i+1)*20)),20 ,20);
@@ -202,9 +202,9 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 		{
 			bKocka = false;
 			int posun = kocka.hod(); 
-			hrac=(Hrac)hraci.getHraci().get(hraci.getHracNaRade()-1);
+			hrac=hraci.getHraci().get(hraci.getHracNaRade()-1);
 			if(hrac.isBankrot()) 
-				hrac=(Hrac)hraci.getHraci().get(hraci.getHracNaRade()-1);
+				hrac=hraci.getHraci().get(hraci.getHracNaRade()-1);
 			if (!bPosunutieP)//pri posunuti paragrafom sa panacik neposuva
 				for(int i = 0; i < posun; i++)//posun panacika po jednom policku
 				{
@@ -341,7 +341,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 		case 33://kupa firmy
 			if (bNH)//tlacidlo funguje iba pocas hry
 			{
-				hrac = (Hrac)hraci.getHraci().get(hraci.getHracNaRade()-1);
+				hrac = hraci.getHraci().get(hraci.getHracNaRade()-1);
 				if (hrac.getPocetPodnikMiest() > 0)//hrac musi mat aspon jedno podnikatelske miesto
                 	if (draha.getDraha().get(hrac.getPolicko()-1) instanceof PolickoOtaznik)//hrac stoji na otazniku
                 	{
@@ -358,7 +358,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 		case 34://kupa podnikatelskeho miesta
 			if (bNH)
 			{
-				hrac = (Hrac)hraci.getHraci().get(hraci.getHracNaRade()-1);
+				hrac = hraci.getHraci().get(hraci.getHracNaRade()-1);
 				if ((draha.getDraha().get(hrac.getPolicko()-1)) instanceof PolickoPodnikatel)//hrac stoji na volnom policku
 				{
 					if(bkPM)//karta uz je otocena

@@ -14,7 +14,7 @@ public class UdalostBankrot
 	public UdalostBankrot(HraciaPlocha hp)	//hrac odovzda firmy, ak ziadne nema, odovzda podnikatelske miesta,
 	{										//ak nema ani tie, zbankrotuje a vypadne z hry
 		hraci = hp.getHraci();
-		hrac = (Hrac)hraci.getHraci().get(hraci.getHracNaRade()-1);
+		hrac = hraci.getHraci().get(hraci.getHracNaRade()-1);
 		kPM = hp.getKPM();
 		kO = hp.getKO();
 		draha = hp.getDraha();
@@ -24,8 +24,8 @@ public class UdalostBankrot
 		{
 			while (!hrac.getFirmy().isEmpty())
 			{
-				hrac.majetokMinus(((KartaOtaznik)hrac.getFirmy().get(0)).getCena());//od majetku sa odcita cena firmy
-				kO.getKO().addLast(((KartaOtaznik)hrac.getFirmy().remove(0)));//vratim firmu do balicka
+				hrac.majetokMinus(hrac.getFirmy().get(0).getCena());//od majetku sa odcita cena firmy
+				kO.getKO().addLast(hrac.getFirmy().remove(0));//vratim firmu do balicka
 			}
 			log.pridajZaznam(hrac.getMeno()+" vstúpil na políčko BANKROT a musel odovzdať všetky firmy.");
 		}
@@ -35,7 +35,7 @@ public class UdalostBankrot
 			{
 				while (!hrac.getPodnikMiesta().isEmpty())
 				{
-					policko = (((Integer)hrac.getPodnikMiesta().remove(0)).intValue()-1);//cislo policka podnikatelskeho miesta
+					policko = hrac.getPodnikMiesta().remove(0)-1;//cislo policka podnikatelskeho miesta
               		kartaPM = (KartaPodnikMiesto)draha.getDraha().get(policko);
 	              	kPM.getkPM().addLast(kartaPM);				 				//vratim ho do balicka
 	              	hrac.majetokMinus(kartaPM.getCena());

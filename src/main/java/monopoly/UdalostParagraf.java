@@ -211,7 +211,7 @@ public class UdalostParagraf {
                                 }
                                 else {
                                     
-                                    hracPozemku = (Hrac) hraci.getHraci().get(kartaPM.getVlastnik()-1);
+                                    hracPozemku = hraci.getHraci().get(kartaPM.getVlastnik()-1);
 
                                     if(hracPozemku.getPocetFiriem() > 0) {
                                         for(int i=0; i < hracPozemku.getPocetFiriem(); i++) {
