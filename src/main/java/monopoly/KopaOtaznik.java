@@ -25,10 +25,10 @@ public class KopaOtaznik {
 	public void nacitajKarty() throws IOException {
 		String text = new String();
 		String nazovFirmy = new String();
-		int cena = new Integer (1);
-		int pocetPribuzFiriem = new Integer (1);
+		int cena;
+		int pocetPribuzFiriem;
 		int poplatok;
-		int priplatok = new Integer (1);
+		int priplatok;
 		try {
 			InputStream is = this.getClass().getResourceAsStream("/kopaO.txt");
 			InputStreamReader isr = new InputStreamReader (is);

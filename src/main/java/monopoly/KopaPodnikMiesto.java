@@ -26,8 +26,8 @@ public class KopaPodnikMiesto {
 		String text = new String();
 		String farba = new String();
 		int poplatok;
-		int cena = new Integer (1);
-		int pocVsetkych = new Integer (1);
+		int cena;
+		int pocVsetkych;
 		try {
 			InputStream is = this.getClass().getResourceAsStream("/kopaPM.txt");
 			InputStreamReader isr = new InputStreamReader (is);

@@ -81,11 +81,9 @@ public class Paragraf extends Canvas
 				text2[i] = null;//vymazem vypisany riadok
 			}
 		}
-		fText = null;
 		fText = new Font("Monospaced", Font.BOLD, 12);
 		g2d.setFont(fText);
 		g2d.drawString("pokračuj...", 140, 106);
-		fText = null;
 		fText = new Font("Serif", Font.BOLD, 16);
 		g2d.setFont(fText);
 		g2d.drawString("§", 5, 16);

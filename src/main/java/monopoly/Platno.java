@@ -245,7 +245,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 					else
 						bDalsi = true;
 					bkPM = false;
-					bkPMshow = false;;
+					bkPMshow = false;
 				}
 				else
 				{
@@ -386,7 +386,6 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 			}//if bNH
 			break;
 		case 36://nova hra
-			dNH = null;
 			dNH = new DialogNovaHra(dO.getVlastnik(), true, hp);
 			dNH.setVisible(true);
 			break;

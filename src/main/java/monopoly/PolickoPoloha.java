@@ -33,7 +33,7 @@ public class PolickoPoloha
 			InputStream is = getClass().getResourceAsStream("/suradnice.txt");
 			InputStreamReader isr = new InputStreamReader(is);
 			BufferedReader br = new BufferedReader(isr);
-			int i = new Integer(0);
+			int i = 0;
 			while ((text=br.readLine()) != null)
 			{
 				StringTokenizer st = new StringTokenizer(text, "\t");

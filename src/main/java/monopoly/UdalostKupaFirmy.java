@@ -29,7 +29,6 @@ public class UdalostKupaFirmy {
         	if(e.getModifiers() == InputEvent.BUTTON1_MASK) {
                     if(hrac.getHotovost()<kartaO.getCena()) {
                         if(hrac.getHotovost()<kartaO.getCena()/10) {
-                            dPB = null;
                             dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,kartaO.getCena()/10,null);
                             dPB.setVisible(true);
                             log.pridajZaznam(hrac.getMeno()+" nemá dostatok peňazí na zaplatenie pokuty 10% z"
@@ -64,7 +63,6 @@ public class UdalostKupaFirmy {
 		
 		else if(e.getModifiers() == InputEvent.BUTTON3_MASK) {
 			if(hrac.getHotovost()<kartaO.getCena()/10) {                            
-                            dPB = null;
                             dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,kartaO.getCena()/10,null);
                             dPB.setVisible(true);
 

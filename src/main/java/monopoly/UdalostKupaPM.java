@@ -30,7 +30,6 @@ public class UdalostKupaPM {
                     if(hrac.getHotovost()<kartaPM.getCena()) {
                         if(hrac.getHotovost()<kartaPM.getCena()/10) {
 
-                            dPB = null;
                             dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,kartaPM.getCena()/10,null);
                             dPB.setVisible(true);
 
@@ -65,7 +64,6 @@ public class UdalostKupaPM {
 		
 		else if(e.getModifiers() == InputEvent.BUTTON3_MASK) {
 			if(hrac.getHotovost()<kartaPM.getCena()/10) {                           
-                            dPB = null;
                             dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,kartaPM.getCena()/10,null);
                             dPB.setVisible(true);
 

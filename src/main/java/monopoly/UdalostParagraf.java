@@ -74,7 +74,6 @@ public class UdalostParagraf {
                             
                                 //DIALOG SÚHLASU UNOSU
                                 dO = new DialogOkna();
-                                dU = null;
                                 dU = new DialogUnos(dO.getVlastnik(),true,hp);
                                 dU.setVisible(true);
 
@@ -101,7 +100,6 @@ public class UdalostParagraf {
                             else {
                                 if(hrac.getHotovost()<Math.abs(intHodnota)) {
                                     zvuk.fewMoney();
-                                    dPB = null;
                                     dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,Math.abs(intHodnota),null);
                                     dPB.setVisible(true);
                                     log.pridajZaznam(hrac.getMeno()+" nemá dostatok peňazí na zaplatenie.");
@@ -145,7 +143,6 @@ public class UdalostParagraf {
                                     if(hrac.getHotovost()<suma) {
                                         zvuk.fewMoney();
 
-                                        dPB = null;
                                         dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,(int)suma,null);
                                         dPB.setVisible(true);
                                         log.pridajZaznam(hrac.getMeno()+" nemá dostatok peňazí na zaplatenie.");
@@ -253,7 +250,6 @@ public class UdalostParagraf {
                                 else {
                                     if(hraci.getHraci().get(i).getHotovost()<intHodnota) {
                                         zvuk.fewMoney();
-                                        dPB = null;
                                         dPB = new DialogPredajBankrot(dO.getVlastnik(),true,hp,intHodnota,hrac);
                                         //dlzobu plati dlznik, nie hrac na rade
                                         dPB.hrac = hraci.getHraci().get(i);

@@ -79,7 +79,6 @@ public class UdalostVstupNaPM {
 				if(hrac.getHotovost() < (poplatokPM + poplatokF)){//nema dost penazi
 					log.pridajZaznam(hrac.getMeno() + " vstúpil na pod. miesto hráča " + hracPozemku.getMeno() + ". Poplatok za podnik. miesto: " + (String.valueOf(poplatokPM)) + ",-€. " + "Poplatok za firmy: " + String.valueOf(poplatokF) + ",-€." + " (" + (poplatokPM + poplatokF) + ",-€" + ")");
 					zvuk.fewMoney();
-					dPB = null;
 					dPB = new DialogPredajBankrot(dO.getVlastnik(), true, hp, poplatokPM + poplatokF, hracPozemku);
 					dPB.setVisible(true);
 					log.pridajZaznam(hrac.getMeno() + " nemá dostatok peňazí na zaplatenie poplatku.");
