@@ -41,8 +41,8 @@ public class Help2 extends JPanel
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-	JButton changeTheLabel = new JButton("Späť");
-        changeTheLabel.addActionListener(this);
+	JButton btSpat = new JButton("Späť");
+        btSpat.addActionListener(this);
         
         theLabel = new JLabel(initialText);
         theLabel.setVerticalAlignment(JLabel.CENTER);
@@ -61,7 +61,7 @@ public class Help2 extends JPanel
         });
     }
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
     }
 
     private static void createAndShowGUI() {

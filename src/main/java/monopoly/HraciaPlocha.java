@@ -19,7 +19,7 @@ public class HraciaPlocha extends Okno {
     private Font fFirmyInfo = new Font("SansSerif", Font.BOLD, 13);
     private Platno pl;
 
-    public void ConnectWitPlatno(Platno pl) {
+    public void prepojSPlatnom(Platno pl) {
         this.pl=pl;    
     }
 

@@ -31,7 +31,7 @@ public class Monopoly extends Okno{
 		hp = new HraciaPlocha();
 		pl = new Platno(hp);
 		
-		hp.ConnectWitPlatno(pl); // prepojenie hracej plochy s platnom
+		hp.prepojSPlatnom(pl); // prepojenie hracej plochy s platnom
 
 		add(pl, BorderLayout.CENTER); // dodanie platna
 

@@ -31,7 +31,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 	PolickoPoloha pp;
 	DialogOkna dO;
 	DialogNovaHra dNH;
-	DialogUnos dP;
+	DialogUnos dU;
 	DialogNavod dN;
 	DialogOAutorovi dOA;
 	DialogPredajBankrot dPB;
