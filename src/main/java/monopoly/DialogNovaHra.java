@@ -134,20 +134,20 @@ public class DialogNovaHra extends Dialog implements ActionListener,KeyListener
   public void keyPressed(KeyEvent e)
   {
     //DELETE
-    if ((e.getComponent().getName().contains("list"))&&(e.getKeyCode()==127))
+    if ((e.getComponent().getName().contains("list"))&&(e.getKeyCode()==KeyEvent.VK_DELETE))
     {
       odoberHraca();
     }
     //ENTER
-    if ((e.getComponent().getName().contains("textfield"))&&(e.getKeyCode()==10))
+    if ((e.getComponent().getName().contains("textfield"))&&(e.getKeyCode()==KeyEvent.VK_ENTER))
     {
-      if ((zoznamHracov.getItemCount()<6))
+      if ((zoznamHracov.getItemCount()<hraci.maxPocetHracov))
       {
         pridajHraca();
       }
     }
     //ENTER
-    if ((e.getComponent().getName().contains("button"))&&(e.getKeyCode()==10)&&(hraci.getPocetHracov()>1))
+    if ((e.getComponent().getName().contains("button"))&&(e.getKeyCode()==KeyEvent.VK_ENTER)&&(hraci.getPocetHracov()>1))
     {
       hp.novaHra();
       hp.getPlatno().setBNH(true);

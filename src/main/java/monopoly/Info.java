@@ -84,9 +84,7 @@ public class Info {
 			}
 			g2d.drawString(String.valueOf(hrac.getPolicko()), 160, 92 + (i * 24));// vypise poziciu hraca
 			g2d.drawString(String.valueOf(hrac.getPocetKol()), 230, 92 + (i * 24)); // vypise pocet odohranych kol hraca
-			g2d.drawString(String.valueOf("" + df.format(hrac.getHotovost()) + ",-€"), 310, 92 + (i * 24)); // vypise
-																											// hotovost
-																											// hraca
+			g2d.drawString(df.format(hrac.getHotovost()) + ",-€", 310, 92 + (i * 24)); // vypise hotovost hraca
 
 			polePM = String.valueOf(hrac.getPocetPodnikMiest()) + "{";
 			if (hrac.getPocetPodnikMiest() > 0) {
@@ -150,7 +148,7 @@ public class Info {
 				// vypise meno, poziciu a hotovost hraca
 				g2d.drawString(hrac.getMeno() + "(" + String.valueOf(hrac.getPolicko()) + ") " + df.format(hrac.getHotovost()) + ",-€", 12, 670 + (i * 18));
 				
-				g2d.drawString("" + df.format(hrac.getMajetok()) + ",-€", 795, 670 + (i * 18));
+				g2d.drawString(df.format(hrac.getMajetok()) + ",-€", 795, 670 + (i * 18));
 			}
 		}
 	}

@@ -111,7 +111,7 @@ public class Platno extends Canvas implements MouseListener, MouseMotionListener
 		double uhol = 0;
 		int pocetHracov = hraci.getPocetHracov();
 		g2d.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_BICUBIC);
-		g2d.drawImage(gf.getObrazky("hraciaplocha" + 1024 + ".jpg"), 0, 0, this);//hracia plocha
+		g2d.drawImage(gf.getObrazky("hraciaplocha1024.jpg"), 0, 0, this);//hracia plocha
 		g2d.drawImage(gf.getObrazky("o.jpg"), 389, 255, this);				//logo otaznika
 		g2d.drawImage(gf.getObrazky("pm.jpg"), 460, 255, this);				//logo budovy
 		g2d.drawImage(gf.getObrazky("p.jpg"), 531, 255, this);				//logo paragrafu
